@@ -1,0 +1,4 @@
+package cn.jalsavo.log.core;
+
+public class DefLogMDCDataTransport implements LogMDCDataTransport {
+}
