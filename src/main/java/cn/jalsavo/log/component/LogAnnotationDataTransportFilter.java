@@ -41,6 +41,7 @@ public class LogAnnotationDataTransportFilter implements Filter {
         filterChain.doFilter(servletRequest, servletResponse);
 
         HttpServletResponse response = (HttpServletResponse) servletResponse;
+        logMDCDataTransport.putResponseFields(response);
     }
 
     @Override
