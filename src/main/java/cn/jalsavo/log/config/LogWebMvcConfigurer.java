@@ -33,7 +33,7 @@ public class LogWebMvcConfigurer implements WebMvcConfigurer {
 
     @Override
     public void addInterceptors(InterceptorRegistry registry) {
-        registry.addInterceptor(new LogAnnotationDataHandlerInterceptor(logMDCDataTransport)).addPathPatterns("/*");
+        registry.addInterceptor(new LogAnnotationDataHandlerInterceptor(logMDCDataTransport)).addPathPatterns("/**");
     }
 
     public LogWebMvcConfigurer(LogMDCDataTransport logMDCDataTransport) {

@@ -24,7 +24,7 @@ public class ExampleApplication {
 
     private static final Logger log = LoggerFactory.getLogger(ExampleApplication.class);
 
-    @GetMapping("/hello")
+    @GetMapping({"/hello", "/api/v1/hello"})
     public String hello(@RequestParam String name) {
         log.info("controller: name={} mdc={}", name, MDC.getCopyOfContextMap());
         return "hello " + name;

@@ -21,8 +21,10 @@ class ExampleApplicationTest {
     @Test
     void everyHookWritesItsFields(CapturedOutput output) {
         assertThat(restTemplate.getForObject("/hello?name=alice", String.class)).isEqualTo("hello alice");
+        assertThat(restTemplate.getForObject("/api/v1/hello?name=carol", String.class)).isEqualTo("hello carol");
         assertThat(restTemplate.getForEntity("/hello", String.class).getStatusCodeValue()).isEqualTo(400);
         assertThat(output).contains("request hook: GET /hello", "interceptor hook: name=alice",
-                "response hook: status=200 mdc={name=alice, uri=/hello, status=200}", "response hook: status=400");
+                "response hook: status=200 mdc={name=alice, uri=/hello, status=200}", "response hook: status=400",
+                "response hook: status=200 mdc={name=carol, uri=/api/v1/hello, status=200}");
     }
 }
