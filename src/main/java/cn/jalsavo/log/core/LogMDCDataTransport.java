@@ -4,12 +4,13 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 
 @Component
 public interface LogMDCDataTransport {
 
-    Logger log = org.slf4j.LoggerFactory.getLogger(LogMDCDataTransport.class);
+    Logger log = LoggerFactory.getLogger(LogMDCDataTransport.class);
 
     /**
      * 向请求中添加自定义参数，默认不做处理
